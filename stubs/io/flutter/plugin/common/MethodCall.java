@@ -1,0 +1,13 @@
+// Stand-in for Flutter's engine (a call that Dart makes on a channel).
+package io.flutter.plugin.common;
+
+public final class MethodCall {
+
+    public final String method;
+    public final Object arguments;
+
+    public MethodCall(String method, Object arguments) {
+        this.method = method;
+        this.arguments = arguments;
+    }
+}
